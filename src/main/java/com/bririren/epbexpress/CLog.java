@@ -27,8 +27,7 @@ public class CLog {
     public static String getLogFilePath(String fileName) {
         String sFileName = fileName + ".log";
         String logPath = logFolderPath + System.getProperty("file.separator") + FOLDER_LOG + System.getProperty("file.separator") + FILE_SFEXPRESS + System.getProperty("file.separator");
-        String sLog_File = logPath + sFileName;
-        return sLog_File;
+        return logPath + sFileName;
     }
     
     /**
